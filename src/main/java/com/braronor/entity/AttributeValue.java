@@ -1,0 +1,94 @@
+package com.braronor.entity;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.Fetch;
+import org.hibernate.annotations.FetchMode;
+import org.hibernate.envers.Audited;
+
+/**
+ * One value of an Attribute, attached to any BaseEntity subtype. This is the owning side of
+ * BaseEntity.attributeValues, so parent_id is written from this object.
+ */
+@Entity
+@Table(name = "attribute_values")
+@Audited
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties({"hibernateLazyInitializer", "handler"})
+@ApiModel(description = "The attribute value entity")
+public class AttributeValue implements Serializable {
+
+  private static final long serialVersionUID = 8659131250764413876L;
+
+  @Id
+  @GeneratedValue(strategy = GenerationType.IDENTITY)
+  @ApiModelProperty(value = "The attribute value unique id", required = true)
+  private long id;
+  
+  // The attribute loads in the same query as the value, so a serialised value always includes its
+  // attribute without a second select.
+  @ManyToOne(fetch = FetchType.EAGER)
+  @JoinColumn(name = "attr_id", nullable = false)
+  @Fetch(FetchMode.JOIN)
+  private Attribute attribute;
+  
+  @ApiModelProperty(value = "The attribute value", required = true)
+  private String value;
+  
+  // Hidden from JSON because the parent already serialises its attribute values, and following it
+  // back would loop. It must be set before saving, since parent_id is not null.
+  @JsonIgnore
+  @ManyToOne(fetch = FetchType.LAZY)
+  @JoinColumn(name = "parent_id", nullable = false)
+  @ApiModelProperty(hidden = true)
+  private BaseEntity parent;
+
+  public long getId() {
+    return id;
+  }
+
+  public void setId(long id) {
+    this.id = id;
+  }
+
+  public Attribute getAttribute() {
+    return attribute;
+  }
+
+  public void setAttribute(Attribute attribute) {
+    this.attribute = attribute;
+  }
+
+  public String getValue() {
+    return value;
+  }
+
+  public void setValue(String value) {
+    this.value = value;
+  }
+
+  public BaseEntity getParent() {
+    return parent;
+  }
+
+  public void setParent(BaseEntity parent) {
+    this.parent = parent;
+  }
+  
+}
