@@ -97,4 +97,15 @@ public class Notification extends CodeEntity {
 	public void setChannels(List<String> channels) {
 		this.channels = channels;
 	}
+
+	// The argument is ignored; the type is always NOTIFICATION.
+	@Override
+	public void setType(EntityType type) {
+		super.setType(EntityType.NOTIFICATION);
+	}
+
+	@Override
+	public EntityType getType() {
+		return EntityType.NOTIFICATION;
+	}
 }
