@@ -2,14 +2,20 @@ package com.braronor.ms.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.braronor.model.ServiceStatus;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
+import java.util.stream.Collectors;
+
+import javax.persistence.PersistenceException;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.HttpMethod;
@@ -180,5 +186,80 @@ class EntityStoreTest {
 			}
 			return null;
 		});
+	}
+
+	@Test
+	void attributeValuesAreSavedWithTheirParentAndADroppedValueIsDeleted() {
+		Attribute colour = new Attribute();
+		colour.setCode("colour");
+		Database.save(colour);
+		Set<AttributeValue> values = new HashSet<>();
+		for (String text : List.of("red", "blue")) {
+			AttributeValue value = new AttributeValue();
+			value.setAttribute(colour);
+			value.setValue(text);
+			values.add(value);
+		}
+		Bus bus = new Bus();
+		bus.setAttributeValues(values);
+		Database.save(bus);
+		Database.inTransaction(manager -> {
+			Bus loaded = manager.find(Bus.class, bus.getId());
+			assertEquals(Set.of("colour=red", "colour=blue"), loaded.getAttributeValues().stream()
+					.map(value -> value.getAttribute().getCode() + "=" + value.getValue()).collect(Collectors.toSet()));
+			loaded.getAttributeValues().removeIf(value -> value.getValue().equals("red"));
+			return null;
+		});
+		assertEquals(List.of("blue"), Database.inTransaction(manager -> manager
+				.createNativeQuery("select value from attribute_values where parent_id = ?1")
+				.setParameter(1, bus.getId()).getResultList()));
+	}
+
+	@Test
+	void linkedEntitiesSeeEachOtherAndRemovingTheLinkDeletesItsRow() {
+		Profile profile = new Profile();
+		profile.setCode(unique());
+		Role role = new Role();
+		role.setCode(unique());
+		Database.inTransaction(manager -> {
+			manager.persist(profile);
+			manager.persist(role);
+			profile.addSubEntity(role);
+			return null;
+		});
+		Database.inTransaction(manager -> {
+			Profile main = manager.find(Profile.class, profile.getId());
+			Role sub = manager.find(Role.class, role.getId());
+			assertEquals(Set.of(sub), main.getSubs());
+			assertEquals(Set.of(main), sub.getMains());
+			return null;
+		});
+		Database.inTransaction(manager -> {
+			manager.find(Profile.class, profile.getId()).removeSubEntity(role);
+			return null;
+		});
+		assertEquals(0, ((Number) Database.inTransaction(manager -> manager
+				.createNativeQuery("select count(*) from access_tree where main_id = ?1")
+				.setParameter(1, profile.getId()).getSingleResult())).intValue());
+	}
+
+	@Test
+	void theDatabaseRefusesADuplicateCodeAndAMissingRequiredColumn() {
+		String code = unique();
+		Role role = new Role();
+		role.setCode(code);
+		Database.save(role);
+		Role sameRole = new Role();
+		sameRole.setCode(code);
+		assertThrows(PersistenceException.class, () -> Database.save(sameRole));
+		Profile profile = new Profile();
+		profile.setCode(code);
+		Database.save(profile);
+		Profile sameProfile = new Profile();
+		sameProfile.setCode(code);
+		assertThrows(PersistenceException.class, () -> Database.save(sameProfile));
+		Resource withoutHost = resource();
+		withoutHost.setHost(null);
+		assertThrows(PersistenceException.class, () -> Database.save(withoutHost));
 	}
 }
