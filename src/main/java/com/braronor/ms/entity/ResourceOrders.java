@@ -38,6 +38,14 @@ public class ResourceOrders extends CodeEntity {
 	public void setCode(String code) {
 		this.code = code;
 	}
+
+	public String getHost() {
+		return host;
+	}
+
+	public void setHost(String host) {
+		this.host = host;
+	}
 	
 	// The argument is ignored and the stored type is always RESOURCE_ORDERS, so no caller or JSON
 	// payload passing another type can change it.

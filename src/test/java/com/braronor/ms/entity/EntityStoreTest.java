@@ -80,6 +80,10 @@ class EntityStoreTest {
 		function.setUrl("/trips");
 		function.setMethod(HttpMethod.POST);
 		kinds.add(new Object[] { function, EntityType.FUNCTION });
+		ResourceOrders orders = new ResourceOrders();
+		orders.setCode(unique());
+		orders.setHost("http://localhost:8081");
+		kinds.add(new Object[] { orders, EntityType.RESOURCE_ORDERS });
 		kinds.add(new Object[] { new ResourceParams(), EntityType.RESOURCE_PARAMS });
 		kinds.add(new Object[] { new ResourceOrdersParams(), EntityType.RESOURCE_ORDERS_PARAMS });
 		ResourceFilter filter = new ResourceFilter();
