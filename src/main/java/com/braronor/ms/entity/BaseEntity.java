@@ -129,14 +129,20 @@ public class BaseEntity implements Serializable {
 	}
 
 	// Sets each value's back-reference, because parent_id is the owning, non-null column. A null
-	// set is stored as is.
+	// set is stored as is. A set already held is refilled rather than replaced, so that Hibernate
+	// keeps tracking it and deletes the dropped values as orphans.
 	public void setAttributeValues(Set<AttributeValue> attributeValues) {
 		if (attributeValues != null) {
 			for (AttributeValue attributeValue : attributeValues) {				
 				attributeValue.setParent(this);
 			}
 		}
-		this.attributeValues = attributeValues;
+		if (this.attributeValues == null || attributeValues == null) {
+			this.attributeValues = attributeValues;
+		} else if (this.attributeValues != attributeValues) {
+			this.attributeValues.clear();
+			this.attributeValues.addAll(attributeValues);
+		}
 	}
 	
 	// Updates both sides, so the link is visible from either entity before flush.
@@ -147,13 +153,14 @@ public class BaseEntity implements Serializable {
 	}
 	
 	// Matches by id, not by reference, and removes only the first match. Orphan removal deletes
-	// the link on flush; only this entity's set is changed.
+	// the link on flush; the link leaves the sub's set too, so that no cascade saves it again.
 	public void removeSubEntity(BaseEntity subEntity) {
 		Iterator<MainSubBaseEntity> iterator = getSubEntities().iterator();
 		while (iterator.hasNext()) {
 			MainSubBaseEntity sub = iterator.next();
 			if (sub.getMain().getId() == id && sub.getSub().getId() == subEntity.getId()) {
 				iterator.remove();
+				sub.getSub().getMainEntities().remove(sub);
 				break;
 			}
 		}
@@ -254,12 +261,12 @@ public class BaseEntity implements Serializable {
 	}
 
 	// True only when the status is ACTIVE and the current time lies within start and end, both
-	// bounds inclusive.
+	// bounds inclusive. A null start or end leaves that side of the period open.
 	@JsonIgnore
 	public boolean isActive() {
 		long time = System.currentTimeMillis();
 		return getStatus() == EntityStatus.ACTIVE
-				&& getStart().getTime() <= time
-				&& getEnd().getTime() >= time;
+				&& (getStart() == null || getStart().getTime() <= time)
+				&& (getEnd() == null || getEnd().getTime() >= time);
 	}
 }

@@ -37,6 +37,10 @@ class EntityRulesTest {
 		entity.setStart(new Date(now - 120000));
 		entity.setEnd(new Date(now - 60000));
 		assertFalse(entity.isActive());
+		entity.setEnd(null);
+		assertTrue(entity.isActive());
+		entity.setStart(null);
+		assertTrue(entity.isActive());
 	}
 
 	@Test

@@ -217,6 +217,16 @@ class EntityStoreTest {
 		assertEquals(List.of("blue"), Database.inTransaction(manager -> manager
 				.createNativeQuery("select value from attribute_values where parent_id = ?1")
 				.setParameter(1, bus.getId()).getResultList()));
+		AttributeValue green = new AttributeValue();
+		green.setAttribute(colour);
+		green.setValue("green");
+		Database.inTransaction(manager -> {
+			manager.find(Bus.class, bus.getId()).setAttributeValues(new HashSet<>(Set.of(green)));
+			return null;
+		});
+		assertEquals(List.of("green"), Database.inTransaction(manager -> manager
+				.createNativeQuery("select value from attribute_values where parent_id = ?1")
+				.setParameter(1, bus.getId()).getResultList()));
 	}
 
 	@Test
@@ -242,9 +252,22 @@ class EntityStoreTest {
 			manager.find(Profile.class, profile.getId()).removeSubEntity(role);
 			return null;
 		});
-		assertEquals(0, ((Number) Database.inTransaction(manager -> manager
+		assertEquals(0, linkCount(profile));
+		// Added and removed in one session, where the sub's own set holds the link too.
+		Database.inTransaction(manager -> {
+			Profile main = manager.find(Profile.class, profile.getId());
+			main.addSubEntity(manager.find(Role.class, role.getId()));
+			manager.flush();
+			main.removeSubEntity(role);
+			return null;
+		});
+		assertEquals(0, linkCount(profile));
+	}
+
+	private static int linkCount(Profile main) {
+		return ((Number) Database.inTransaction(manager -> manager
 				.createNativeQuery("select count(*) from access_tree where main_id = ?1")
-				.setParameter(1, profile.getId()).getSingleResult())).intValue());
+				.setParameter(1, main.getId()).getSingleResult())).intValue();
 	}
 
 	@Test
