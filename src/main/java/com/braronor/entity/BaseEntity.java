@@ -131,14 +131,20 @@ public class BaseEntity implements Serializable {
   }
 
   // Points each value's parent at this entity, since parent_id is written from AttributeValue. A
-  // null argument is stored as is.
+  // null argument is stored as is. A set already held is refilled rather than replaced, so that
+  // Hibernate keeps tracking it and deletes the dropped values as orphans.
   public void setAttributeValues(Set<AttributeValue> attributeValues) {
     if (attributeValues != null) {
       for (AttributeValue attributeValue : attributeValues) {
         attributeValue.setParent(this);
       }
     }
-    this.attributeValues = attributeValues;
+    if (this.attributeValues == null || attributeValues == null) {
+      this.attributeValues = attributeValues;
+    } else if (this.attributeValues != attributeValues) {
+      this.attributeValues.clear();
+      this.attributeValues.addAll(attributeValues);
+    }
   }
   
   // Updates both sides so the in-memory graph matches before any reload. The link's key takes both
@@ -149,14 +155,15 @@ public class BaseEntity implements Serializable {
     subEntity.getMainEntities().add(mainSub);
   }
   
-  // Matches by id and drops only the first match, and only from this entity's set. Orphan removal
-  // then deletes the link row at flush.
+  // Matches by id and drops only the first match, from this entity's set and the sub's, so that no
+  // cascade saves it again. Orphan removal then deletes the link row at flush.
   public void removeSubEntity(BaseEntity subEntity) {
     Iterator<MainSubBaseEntity> iterator = getSubEntities().iterator();
     while (iterator.hasNext()) {
       MainSubBaseEntity sub = iterator.next();
       if (sub.getMain().getId() == id && sub.getSub().getId() == subEntity.getId()) {
         iterator.remove();
+        sub.getSub().getMainEntities().remove(sub);
         break;
       }
     }
