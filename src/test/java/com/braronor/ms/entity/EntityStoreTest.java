@@ -214,9 +214,7 @@ class EntityStoreTest {
 			loaded.getAttributeValues().removeIf(value -> value.getValue().equals("red"));
 			return null;
 		});
-		assertEquals(List.of("blue"), Database.inTransaction(manager -> manager
-				.createNativeQuery("select value from attribute_values where parent_id = ?1")
-				.setParameter(1, bus.getId()).getResultList()));
+		assertEquals(List.of("blue"), attributeValueTexts(bus));
 		AttributeValue green = new AttributeValue();
 		green.setAttribute(colour);
 		green.setValue("green");
@@ -224,9 +222,13 @@ class EntityStoreTest {
 			manager.find(Bus.class, bus.getId()).setAttributeValues(new HashSet<>(Set.of(green)));
 			return null;
 		});
-		assertEquals(List.of("green"), Database.inTransaction(manager -> manager
+		assertEquals(List.of("green"), attributeValueTexts(bus));
+	}
+
+	private static List<?> attributeValueTexts(Bus bus) {
+		return Database.inTransaction(manager -> manager
 				.createNativeQuery("select value from attribute_values where parent_id = ?1")
-				.setParameter(1, bus.getId()).getResultList()));
+				.setParameter(1, bus.getId()).getResultList());
 	}
 
 	@Test
