@@ -15,14 +15,14 @@ public class JsonToDaysConverter implements AttributeConverter<List<String>, Str
   private static final ObjectMapper MAPPER = new ObjectMapper().configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
 
   @Override
-  public List<String> convertToEntityAttribute(String attribute) {
-    if (attribute == null) {
+  public List<String> convertToEntityAttribute(String dbData) {
+    if (dbData == null) {
       return null;
     }
     try {
         // Raw ArrayList target: elements keep their JSON types, so only a JSON array of strings
         // gives String elements.
-        return MAPPER.readValue(attribute, ArrayList.class);
+        return MAPPER.readValue(dbData, ArrayList.class);
     } catch (IOException e) {
       // Malformed text becomes an empty list, while a NULL column stays null.
       return new ArrayList<>();
@@ -30,9 +30,9 @@ public class JsonToDaysConverter implements AttributeConverter<List<String>, Str
   }
 
   @Override
-  public String convertToDatabaseColumn(List<String> dbData) {
+  public String convertToDatabaseColumn(List<String> attribute) {
     try {
-      return MAPPER.writeValueAsString(dbData);
+      return MAPPER.writeValueAsString(attribute);
     } catch (JsonProcessingException e) {
       return null;
     }

@@ -15,12 +15,12 @@ public class JsonToPlaceQuotaConverter implements AttributeConverter<List<String
   private static final ObjectMapper MAPPER = new ObjectMapper().configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
 
   @Override
-  public List<String> convertToEntityAttribute(String attribute) {
-    if (attribute == null) {
+  public List<String> convertToEntityAttribute(String dbData) {
+    if (dbData == null) {
       return null;
     }
     try {
-        return MAPPER.readValue(attribute, ArrayList.class);
+        return MAPPER.readValue(dbData, ArrayList.class);
     } catch (IOException e) {
       // Unparsable text yields an empty list; only a NULL column maps to null.
       return new ArrayList<>();
@@ -28,9 +28,9 @@ public class JsonToPlaceQuotaConverter implements AttributeConverter<List<String
   }
 
   @Override
-  public String convertToDatabaseColumn(List<String> dbData) {
+  public String convertToDatabaseColumn(List<String> attribute) {
     try {
-      return MAPPER.writeValueAsString(dbData);
+      return MAPPER.writeValueAsString(attribute);
     } catch (JsonProcessingException e) {
       // A serialization failure stores NULL, which reads back as null rather than as an empty
       // list.

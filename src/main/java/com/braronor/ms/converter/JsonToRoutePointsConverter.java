@@ -25,23 +25,23 @@ public class JsonToRoutePointsConverter implements AttributeConverter<List<Route
 	};
 
 	@Override
-	public List<RoutePoint> convertToEntityAttribute(String attribute) {
-		if (attribute == null) {
+	public List<RoutePoint> convertToEntityAttribute(String dbData) {
+		if (dbData == null) {
 			return null;
 		}
 		try {
 			// Malformed JSON loads as an empty list rather than failing the entity load. A null
 			// column stays null.
-			return MAPPER.readValue(attribute, typeRef);
+			return MAPPER.readValue(dbData, typeRef);
 		} catch (IOException exception) {
 			return new ArrayList<>();
 		}
 	}
 
 	@Override
-	public String convertToDatabaseColumn(List<RoutePoint> dbData) {
+	public String convertToDatabaseColumn(List<RoutePoint> attribute) {
 		try {
-			return MAPPER.writeValueAsString(dbData);
+			return MAPPER.writeValueAsString(attribute);
 		} catch (JsonProcessingException exception) {
 			return null;
 		}

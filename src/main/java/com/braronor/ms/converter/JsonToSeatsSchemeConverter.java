@@ -26,23 +26,23 @@ public class JsonToSeatsSchemeConverter implements AttributeConverter<Map<Intege
 	};
 
 	@Override
-	public Map<Integer, List<List<Seat>>> convertToEntityAttribute(String attribute) {
-		if (attribute == null) {
+	public Map<Integer, List<List<Seat>>> convertToEntityAttribute(String dbData) {
+		if (dbData == null) {
 			return null;
 		}
 		try {
 			// JSON field names become Integer keys. Malformed JSON loads as an empty map, and a
 			// null column stays null.
-			return MAPPER.readValue(attribute, typeRef);
+			return MAPPER.readValue(dbData, typeRef);
 		} catch (IOException exception) {
 			return new HashMap<>();
 		}
 	}
 
 	@Override
-	public String convertToDatabaseColumn(Map<Integer, List<List<Seat>>> dbData) {
+	public String convertToDatabaseColumn(Map<Integer, List<List<Seat>>> attribute) {
 		try {
-			return MAPPER.writeValueAsString(dbData);
+			return MAPPER.writeValueAsString(attribute);
 		} catch (JsonProcessingException exception) {
 			return null;
 		}

@@ -24,23 +24,23 @@ public class JsonToSegmentTariffsConverter implements AttributeConverter<List<Se
 	};
 
 	@Override
-	public List<SegmentTariff> convertToEntityAttribute(String attribute) {
-		if (attribute == null) {
+	public List<SegmentTariff> convertToEntityAttribute(String dbData) {
+		if (dbData == null) {
 			return null;
 		}
 		try {
 			// Malformed JSON loads as an empty list instead of failing the load. A null column
 			// stays null.
-			return MAPPER.readValue(attribute, typeRef);
+			return MAPPER.readValue(dbData, typeRef);
 		} catch (IOException exception) {
 			return new ArrayList<>();
 		}
 	}
 
 	@Override
-	public String convertToDatabaseColumn(List<SegmentTariff> dbData) {
+	public String convertToDatabaseColumn(List<SegmentTariff> attribute) {
 		try {
-			return MAPPER.writeValueAsString(dbData);
+			return MAPPER.writeValueAsString(attribute);
 		} catch (JsonProcessingException exception) {
 			return null;
 		}

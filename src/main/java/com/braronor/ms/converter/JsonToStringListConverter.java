@@ -17,24 +17,24 @@ public class JsonToStringListConverter implements AttributeConverter<List<String
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public List<String> convertToEntityAttribute(String attribute) {
-		if (attribute == null) {
+	public List<String> convertToEntityAttribute(String dbData) {
+		if (dbData == null) {
 			return null;
 		}
 		try {
 			// Read as a raw ArrayList, so elements are not checked against String. Malformed JSON
 			// gives an empty list.
-			return MAPPER.readValue(attribute, ArrayList.class);
+			return MAPPER.readValue(dbData, ArrayList.class);
 		} catch (IOException exception) {
 			return new ArrayList<>();
 		}
 	}
 
 	@Override
-	public String convertToDatabaseColumn(List<String> dbData) {
+	public String convertToDatabaseColumn(List<String> attribute) {
 		try {
 			// A null list is written as the JSON text null.
-			return MAPPER.writeValueAsString(dbData);
+			return MAPPER.writeValueAsString(attribute);
 		} catch (JsonProcessingException exception) {
 			return null;
 		}
