@@ -160,10 +160,10 @@ public class BaseEntity implements Serializable {
   public void removeSubEntity(BaseEntity subEntity) {
     Iterator<MainSubBaseEntity> iterator = getSubEntities().iterator();
     while (iterator.hasNext()) {
-      MainSubBaseEntity sub = iterator.next();
-      if (sub.getMain().getId() == id && sub.getSub().getId() == subEntity.getId()) {
+      MainSubBaseEntity mainSub = iterator.next();
+      if (mainSub.getMain().getId() == id && mainSub.getSub().getId() == subEntity.getId()) {
         iterator.remove();
-        sub.getSub().getMainEntities().remove(sub);
+        mainSub.getSub().getMainEntities().remove(mainSub);
         break;
       }
     }
@@ -197,9 +197,8 @@ public class BaseEntity implements Serializable {
   public Set<BaseEntity> getSubs() {
     Hibernate.initialize(getSubEntities());
     Set<BaseEntity> subs = new HashSet<>();
-    for (MainSubBaseEntity ms : getSubEntities()) {
-      BaseEntity sub = ms.getSub();
-      subs.add(sub);
+    for (MainSubBaseEntity mainSub : getSubEntities()) {
+      subs.add(mainSub.getSub());
     }
     return subs;
   }
@@ -209,9 +208,8 @@ public class BaseEntity implements Serializable {
   public Set<BaseEntity> getMains() {
     Hibernate.initialize(getMainEntities());
     Set<BaseEntity> mains = new HashSet<>();
-    for (MainSubBaseEntity ms : getMainEntities()) {
-      BaseEntity main = ms.getMain();
-      mains.add(main);
+    for (MainSubBaseEntity mainSub : getMainEntities()) {
+      mains.add(mainSub.getMain());
     }
     return mains;
   }
