@@ -2,7 +2,6 @@ package com.braronor.ms.entity;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.core.ObjectCodec;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -32,10 +31,9 @@ public class BaseEntityDeserializer extends StdDeserializer<BaseEntity> {
 
 	@Override
 	public BaseEntity deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
-		ObjectCodec oc = jp.getCodec();
 		// The whole object is read as a tree so "type" can be checked first. The tree is then
 		// written back to text for the chosen class.
-		JsonNode node = oc.readTree(jp);
+		JsonNode node = jp.getCodec().readTree(jp);
 		// When "type" is missing or JSON null, the payload is read as BaseEntity.
 		if (node == null || node.isNull() || node.get("type") == null || node.get("type").isNull()) {
 			return mapper.readValue(node.toString(), BaseEntity.class);
